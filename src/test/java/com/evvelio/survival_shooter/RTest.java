@@ -1,6 +1,7 @@
 package com.evvelio.survival_shooter;
 
 import static org.junit.Assert.assertTrue;
+
 import org.junit.Test;
 
 public class RTest {
